@@ -1,0 +1,23 @@
+package com.melranor.config.prototype;
+
+/** A configured screen: its blocks and navigation bar. */
+public interface IScreen {
+
+    String screenId();
+
+    IBlock i1x1();
+
+    IBlock i1x2();
+
+    IBlock i1x3();
+
+    IBlock i2x1();
+
+    IBlock i2x2();
+
+    IBlock i3x1();
+
+    INavigationBar navigationBar();
+
+    boolean uiBasketEnabled();
+}

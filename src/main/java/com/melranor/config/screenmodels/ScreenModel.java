@@ -1,0 +1,17 @@
+package com.melranor.config.screenmodels;
+
+import com.melranor.config.block_models.BlockModel;
+import com.melranor.config.prototype_models.NavigationBarModel;
+
+/** Raw config model of a screen: its grid of blocks and navigation bar. */
+public class ScreenModel {
+
+    public String screenId;
+    public BlockModel i1x1;
+    public BlockModel i1x2;
+    public BlockModel i1x3;
+    public BlockModel i2x1;
+    public BlockModel i2x2;
+    public BlockModel i2x3;
+    public NavigationBarModel navigationBarModel;
+}
