@@ -1,0 +1,36 @@
+package com.melranor.cabinet_api.models.response;
+
+import java.util.List;
+
+/** Data of a registration answer: the access token, or per-field errors and a general error. */
+public class RegistrationResponse {
+    private String accessToken;
+    private List<Error> errors;
+    private String error;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public List<Error> getErrors() {
+        return errors;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    /** An error of one sign-up field. */
+    public static class Error {
+        private String fieldId;
+        private String errorMessage;
+
+        public String getFieldId() {
+            return fieldId;
+        }
+
+        public String getErrorMessage() {
+            return errorMessage;
+        }
+    }
+}
