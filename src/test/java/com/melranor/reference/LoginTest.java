@@ -1,0 +1,96 @@
+package com.melranor.reference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melranor.cabinet_api.CabinetApi;
+import com.melranor.reference.fragments.LoginFragment;
+import com.melranor.reference.fragments.ProfileFragment;
+import com.melranor.reference.fragments.RegistrationFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Logging in to the cabinet from the first screen, and opening registration from it. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void logsInAgainstTheServerAndOpensRegistration() throws Exception {
+        TestSupport.startServer();
+        String email = "login" + System.nanoTime() + "@example.com";
+        Map<String, String> params = new HashMap<>();
+        params.put("name", "Ann");
+        params.put("email", email);
+        params.put("password", "secret");
+        CabinetApi.getInstance().registerInCabinet(params, null, null, null, null).toBlocking().first();
+        CabinetApi.getInstance().getAccessTokenHolder().setAccessToken(null);
+
+        MainActivity activity = TestSupport.launch();
+        assertTrue(ShadowLog.getLogsForTag("Events").stream().anyMatch(log -> log.msg.endsWith("page open login")));
+        EditText login = ((EditText) activity.findViewById(R.id.fragment_login_email).findViewById(R.id.edit_text_with_icon_input));
+        EditText password = ((EditText) activity.findViewById(R.id.fragment_login_password).findViewById(R.id.edit_text_with_icon_input));
+        TextView button = (TextView) activity.findViewById(R.id.fragment_login_button_login);
+
+        button.performClick();
+        assertNotNull(login.getError());
+        assertNull(password.getError());
+        login.setText(email);
+        button.performClick();
+        assertNotNull(password.getError());
+        assertTrue("nothing was sent", button.isClickable());
+
+        password.setText("wrong");
+        button.performClick();
+        assertFalse(button.isClickable());
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Wrong login or password", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idleUntil(button::isClickable);
+
+        password.setText("secret");
+        button.performClick();
+        TestSupport.idleUntil(() -> shown(activity) instanceof ProfileFragment);
+        assertNotNull(CabinetApi.getInstance().getAccessTokenHolder().getAccessToken());
+    }
+
+    @Test
+    public void registerLinkNeedsTheNetwork() {
+        MainActivity activity = TestSupport.launch();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.findViewById(R.id.fragment_login_link_register).performClick();
+        TestSupport.idleUntil(() -> true);
+        assertEquals(activity.getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(activity) instanceof LoginFragment);
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        activity.findViewById(R.id.fragment_login_link_register).performClick();
+        TestSupport.idleUntil(() -> shown(activity) instanceof RegistrationFragment);
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}

@@ -1,0 +1,83 @@
+package com.melranor.reference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melranor.cabinet_api.CabinetApi;
+import com.melranor.reference.fragments.ProfileFragment;
+import com.melranor.reference.utils.CabinetRegFieldView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** Registering in the cabinet with the form the server describes. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+
+    @Test
+    public void registersWithTheServersFieldsAndOpensTheProfile() throws Exception {
+        TestSupport.startServer();
+        String taken = "taken" + System.nanoTime() + "@example.com";
+        Map<String, String> params = new HashMap<>();
+        params.put("name", "First");
+        params.put("email", taken);
+        params.put("password", "pw");
+        CabinetApi.getInstance().registerInCabinet(params, null, null, null, null).toBlocking().first();
+        CabinetApi.getInstance().getAccessTokenHolder().setAccessToken(null);
+
+        MainActivity activity = TestSupport.launch();
+        activity.findViewById(R.id.fragment_login_link_register).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.registration_progress_bar).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.registration_card).getVisibility());
+        LinearLayout fields = (LinearLayout) activity.findViewById(R.id.registration_fields_container);
+        TestSupport.idleUntil(() -> fields.getChildCount() == 4);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.registration_card).getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("Events").stream().anyMatch(log -> log.msg.endsWith("page open registration")));
+        String[] titles = {"Name", "E-mail", "Phone", "Password"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], field(fields, i).getTextView().getText().toString());
+        }
+        assertTrue(input(fields, 3).getTransformationMethod() instanceof PasswordTransformationMethod);
+
+        View register = activity.findViewById(R.id.fragment_registration_button);
+        register.performClick();
+        assertEquals(activity.getString(R.string.data_input_hint), input(fields, 0).getError().toString());
+        assertNull(input(fields, 1).getError());
+
+        input(fields, 0).setText("Bob");
+        input(fields, 1).setText(taken);
+        input(fields, 3).setText("secret");
+        register.performClick();
+        TestSupport.idleUntil(() -> input(fields, 1).getError() != null);
+        assertEquals("This e-mail is already registered", input(fields, 1).getError().toString());
+        assertNull(input(fields, 0).getError());
+
+        String email = "bob" + System.nanoTime() + "@example.com";
+        input(fields, 1).setText(email);
+        register.performClick();
+        TestSupport.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment
+                && email.equals(((TextView) activity.findViewById(R.id.cabinet_profile_email)).getText().toString()));
+        assertEquals("Bob", ((TextView) activity.findViewById(R.id.cabinet_profile_name)).getText().toString());
+    }
+
+    private static CabinetRegFieldView field(LinearLayout fields, int index) {
+        return (CabinetRegFieldView) fields.getChildAt(index);
+    }
+
+    private static EditText input(LinearLayout fields, int index) {
+        return field(fields, index).getEditText();
+    }
+}
