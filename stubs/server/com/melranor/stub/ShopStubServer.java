@@ -1,9 +1,5 @@
 /*
- * Stand-in for the shop's two servers, which can't be had here: the customer cabinet
- * (/cabinet/...: sign-up fields, registration, log-in, profile, orders) and the shop API
- * (/api/...: order fields, placing an order). One file, JDK only, state in memory.
- * Every answer is HTTP 200 with {"status":"ok","data":...} or
- * {"status":"error","error":"message","data":...}; the access token travels in X-Access-Token.
+ * Stand-in for the shop's cabinet (/cabinet/...) and shop API (/api/...) servers, state in memory.
  * Run: java stubs/server/com/melranor/stub/ShopStubServer.java 8765
  */
 package com.melranor.stub;
@@ -11,42 +7,27 @@ package com.melranor.stub;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
-/** Stand-in for the shop's cabinet and shop API servers. */
 public class ShopStubServer {
-    static final String TOKEN_HEADER = "X-Access-Token";
-
-    /** Sign-up field definitions of the cabinet: id, title, type, required. */
-    private static final List<Map<String, Object>> SIGN_UP_FIELDS = new ArrayList<>();
-    /** Order field definitions of the shop API. */
-    private static final List<Map<String, Object>> ORDER_FIELDS = new ArrayList<>();
-
-    static {
-        SIGN_UP_FIELDS.add(field("name", "Name", "TEXT", true));
-        SIGN_UP_FIELDS.add(field("email", "E-mail", "EMAIL", true));
-        SIGN_UP_FIELDS.add(field("phone", "Phone", "PHONE", false));
-        SIGN_UP_FIELDS.add(field("password", "Password", "PASSWORD", true));
-        ORDER_FIELDS.add(field("name", "Name", "text", true));
-        ORDER_FIELDS.add(field("phone", "Phone", "phone", true));
-        ORDER_FIELDS.add(field("email", "E-mail", "email", false));
-        ORDER_FIELDS.add(field("comment", "Comment", "text", false));
-    }
+    private static final List<Map<String, Object>> SIGN_UP_FIELDS = Arrays.asList(
+            field("name", "Name", "TEXT", true), field("email", "E-mail", "EMAIL", true),
+            field("phone", "Phone", "PHONE", false), field("password", "Password", "PASSWORD", true));
+    private static final List<Map<String, Object>> ORDER_FIELDS = Arrays.asList(
+            field("name", "Name", "text", true), field("phone", "Phone", "phone", true),
+            field("email", "E-mail", "email", false), field("comment", "Comment", "text", false));
+    /** A JSON token; commas and colons count as blanks. */
+    private static final Pattern TOKEN = Pattern.compile(
+            "[\\s,:]*+(\"(?:[^\"\\\\]|\\\\(?:u[0-9a-fA-F]{4}|[\"\\\\/bfnrt]))*+\"|[-+0-9.eE]+|true|false|null|\\S)");
 
     private static class User {
-        String name, email, phone, password;
-        final List<Map<String, Object>> orders = new ArrayList<>();
+        Map<String, Object> profile;
+        String password;
+        final List<Object> orders = new ArrayList<>();
     }
 
     private final Map<String, User> usersByEmail = new HashMap<>();
@@ -54,9 +35,8 @@ public class ShopStubServer {
     private int lastOrderNumber;
 
     public static HttpServer start(int port) throws IOException {
-        ShopStubServer state = new ShopStubServer();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", state::handle);
+        server.createContext("/", new ShopStubServer()::handle);
         server.start();
         return server;
     }
@@ -67,361 +47,188 @@ public class ShopStubServer {
         System.out.println("ShopStubServer listening on http://127.0.0.1:" + port + "/");
     }
 
-    private synchronized void handle(HttpExchange ex) throws IOException {
-        String route = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
-        Object answer;
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
         int code = 200;
+        Object answer;
         try {
-            switch (route) {
-                case "GET /cabinet/fields":
-                    answer = ok(obj("fields", SIGN_UP_FIELDS));
-                    break;
-                case "POST /cabinet/register":
-                    answer = register(body(ex));
-                    break;
-                case "POST /cabinet/login":
-                    answer = logIn(body(ex));
-                    break;
-                case "GET /cabinet/profile":
-                    answer = profile(userOf(ex));
-                    break;
-                case "GET /cabinet/orders":
-                    answer = orders(userOf(ex));
-                    break;
-                case "GET /api/order/fields":
-                    answer = ok(ORDER_FIELDS);
-                    break;
-                case "POST /api/order":
-                    answer = placeOrder(body(ex), userOf(ex));
-                    break;
-                default:
-                    code = 404;
-                    answer = error("Not found: " + route, null);
-            }
+            answer = answer(route, exchange);
         } catch (IllegalArgumentException e) {
             code = 400;
             answer = error("Bad request: " + e.getMessage(), null);
         }
-        byte[] bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
+        if (answer == null) {
+            code = 404;
+            answer = error("Not found: " + route, null);
+        }
+        byte[] bytes = writeJson(answer).getBytes("UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
+    }
+
+    /** null for an unknown route. */
+    private Object answer(String route, HttpExchange exchange) {
+        User user = usersByToken.get(String.valueOf(exchange.getRequestHeaders().getFirst("X-Access-Token")));
+        switch (route) {
+            case "GET /cabinet/fields":
+                return ok(object("fields", SIGN_UP_FIELDS));
+            case "POST /cabinet/register":
+                return register(body(exchange));
+            case "POST /cabinet/login":
+                Map<?, ?> body = body(exchange);
+                user = usersByEmail.get(text(body.get("login")).toLowerCase());
+                boolean known = user != null && user.password.equals(text(body.get("password")));
+                return known ? logIn(user) : error("Wrong login or password", null);
+            case "GET /cabinet/profile":
+            case "GET /cabinet/orders":
+                if (user == null) return error("Not authorized", null);
+                return ok(route.endsWith("profile") ? user.profile : object("orders", user.orders));
+            case "GET /api/order/fields":
+                return ok(ORDER_FIELDS);
+            case "POST /api/order":
+                return placeOrder(body(exchange), user);
+            default:
+                return null;
         }
     }
 
-    // ---- cabinet ----
-
-    private Object register(Map<String, Object> body) {
-        Map<String, Object> params = map(body.get("params"));
+    private Object register(Map<?, ?> body) {
+        Map<?, ?> params = map(body.get("params"));
         List<Object> errors = new ArrayList<>();
-        for (Map<String, Object> f : SIGN_UP_FIELDS) {
-            String id = (String) f.get("id");
-            String value = str(params.get(id));
-            if (value.isEmpty()) {
-                if (Boolean.TRUE.equals(f.get("required"))) {
-                    errors.add(fieldError(id, "Fill in the field \"" + f.get("title") + "\""));
-                }
-            } else if ("EMAIL".equals(f.get("type")) && !value.contains("@")) {
-                errors.add(fieldError(id, "Enter a valid e-mail"));
-            } else if ("EMAIL".equals(f.get("type")) && usersByEmail.containsKey(key(value))) {
-                errors.add(fieldError(id, "This e-mail is already registered"));
+        for (Map<String, Object> field : SIGN_UP_FIELDS) {
+            if (field.get("required").equals(true) && text(params.get(field.get("id"))).isEmpty()) {
+                errors.add(object("fieldId", field.get("id"), "errorMessage", "Fill in the field \"" + field.get("title") + "\""));
             }
         }
-        if (!errors.isEmpty()) {
-            return error("Registration failed", obj("errors", errors));
+        String email = text(params.get("email"));
+        if (usersByEmail.containsKey(email.toLowerCase())) {
+            errors.add(object("fieldId", "email", "errorMessage", "This e-mail is already registered"));
         }
+        if (!errors.isEmpty()) return error("Registration failed", object("errors", errors));
         User user = new User();
-        user.name = str(params.get("name"));
-        user.email = str(params.get("email"));
-        user.password = str(params.get("password"));
-        // Without a phone in the form, the phone the app last delivered to is taken.
-        user.phone = str(params.get("phone")).isEmpty() ? str(body.get("phone")) : str(params.get("phone"));
-        usersByEmail.put(key(user.email), user);
-        return ok(obj("accessToken", newToken(user)));
+        String phone = text(params.get("phone"));
+        // without a phone in the form, the one the app last delivered to
+        user.profile = object("name", text(params.get("name")), "phone", phone.isEmpty() ? text(body.get("phone")) : phone,
+                "email", email, "bonuses", 0);
+        user.password = text(params.get("password"));
+        usersByEmail.put(email.toLowerCase(), user);
+        return logIn(user);
     }
 
-    private Object logIn(Map<String, Object> body) {
-        User user = usersByEmail.get(key(str(body.get("login"))));
-        if (user == null || !user.password.equals(str(body.get("password")))) {
-            return error("Wrong login or password", null);
-        }
-        return ok(obj("accessToken", newToken(user)));
-    }
-
-    private Object profile(User user) {
-        if (user == null) {
-            return error("Not authorized", null);
-        }
-        Map<String, Object> data = obj("name", user.name);
-        data.put("phone", user.phone);
-        data.put("email", user.email);
-        data.put("bonuses", 0); // nothing in this shop earns bonuses
-        return ok(data);
-    }
-
-    private Object orders(User user) {
-        return user == null ? error("Not authorized", null) : ok(obj("orders", user.orders));
-    }
-
-    // ---- shop API ----
-
-    private Object placeOrder(Map<String, Object> body, User user) {
-        Map<String, Object> values = map(body.get("fields"));
-        String method = str(map(body.get("payment")).get("method"));
-        List<String> missing = new ArrayList<>();
+    private Object placeOrder(Map<?, ?> body, User user) {
+        Map<?, ?> values = map(body.get("fields"));
+        StringJoiner missing = new StringJoiner(", ");
         List<Object> fields = new ArrayList<>();
-        for (Map<String, Object> f : ORDER_FIELDS) {
-            String value = str(values.get(f.get("id")));
-            if (value.isEmpty()) {
-                if (Boolean.TRUE.equals(f.get("required"))) {
-                    missing.add((String) f.get("title"));
-                }
-                continue;
+        for (Map<String, Object> field : ORDER_FIELDS) {
+            Map<String, Object> sent = new LinkedHashMap<>(field);
+            sent.put("value", text(values.get(field.get("id"))));
+            if (!sent.get("value").equals("")) {
+                fields.add(sent);
+            } else if (field.get("required").equals(true)) {
+                missing.add((String) field.get("title"));
             }
-            Map<String, Object> sent = new LinkedHashMap<>(f);
-            sent.put("value", value);
-            fields.add(sent);
         }
-        if (!missing.isEmpty()) {
-            return error("Fill in: " + String.join(", ", missing), null);
-        }
-        if (method.isEmpty()) {
-            return error("Choose a payment method", null);
-        }
+        if (missing.length() > 0) return error("Fill in: " + missing, null);
         String number = String.valueOf(++lastOrderNumber);
         if (user != null) {
-            Map<String, Object> order = obj("id", number);
-            order.put("totalCost", "0"); // the request carries no priced items
-            order.put("delivery", "Courier, payment: " + method);
-            order.put("status", "new");
-            user.orders.add(order);
+            String method = text(map(body.get("payment")).get("method"));
+            user.orders.add(object("id", number, "totalCost", "0", "delivery", "Courier, payment: " + method, "status", "new"));
         }
-        Map<String, Object> data = obj("number", number);
-        data.put("message", "Order #" + number + " accepted");
-        data.put("fields", fields);
-        return ok(data);
+        return ok(object("number", number, "message", "Order #" + number + " accepted", "fields", fields));
     }
 
-    // ---- helpers ----
-
-    private User userOf(HttpExchange ex) {
-        String token = ex.getRequestHeaders().getFirst(TOKEN_HEADER);
-        return token == null ? null : usersByToken.get(token);
-    }
-
-    private String newToken(User user) {
+    private Object logIn(User user) {
         String token = UUID.randomUUID().toString();
         usersByToken.put(token, user);
-        return token;
+        return ok(object("accessToken", token));
     }
 
-    private static Map<String, Object> body(HttpExchange ex) throws IOException {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        try (InputStream in = ex.getRequestBody()) {
-            byte[] chunk = new byte[4096];
-            for (int n; (n = in.read(chunk)) > 0; ) {
-                buf.write(chunk, 0, n);
-            }
-        }
-        Object parsed = Json.read(new String(buf.toByteArray(), StandardCharsets.UTF_8));
-        if (!(parsed instanceof Map)) {
-            throw new IllegalArgumentException("JSON object expected");
-        }
-        return map(parsed);
+    private static Map<?, ?> body(HttpExchange exchange) {
+        Scanner tokens = new Scanner(exchange.getRequestBody(), "UTF-8");
+        return map(readJson(tokens, nextToken(tokens)));
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> map(Object o) {
-        return o instanceof Map ? (Map<String, Object>) o : new HashMap<>();
+    private static Map<?, ?> map(Object value) {
+        return value instanceof Map ? (Map<?, ?>) value : new HashMap<>();
     }
 
-    private static String str(Object o) {
-        return o == null ? "" : String.valueOf(o).trim();
-    }
-
-    private static String key(String email) {
-        return email.trim().toLowerCase();
+    private static String text(Object value) {
+        return Objects.toString(value, "").trim();
     }
 
     private static Map<String, Object> field(String id, String title, String type, boolean required) {
-        Map<String, Object> f = obj("id", id);
-        f.put("title", title);
-        f.put("type", type);
-        f.put("required", required);
-        return f;
+        return object("id", id, "title", title, "type", type, "required", required);
     }
 
-    private static Map<String, Object> fieldError(String fieldId, String message) {
-        Map<String, Object> e = obj("fieldId", fieldId);
-        e.put("errorMessage", message);
-        return e;
+    private static Map<String, Object> object(Object... pairs) {
+        Map<String, Object> object = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) object.put((String) pairs[i], pairs[i + 1]);
+        return object;
     }
 
-    private static Map<String, Object> obj(String key, Object value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put(key, value);
-        return m;
+    private static Object ok(Object data) {
+        return object("status", "ok", "data", data);
     }
 
-    private static Map<String, Object> ok(Object data) {
-        Map<String, Object> m = obj("status", "ok");
-        m.put("data", data);
-        return m;
+    private static Object error(String message, Object data) {
+        return object("status", "error", "error", message, "data", data);
     }
 
-    private static Map<String, Object> error(String message, Object data) {
-        Map<String, Object> m = obj("status", "error");
-        m.put("error", message);
-        m.put("data", data);
-        return m;
+    private static String nextToken(Scanner tokens) {
+        if (tokens.findWithinHorizon(TOKEN, 0) == null) throw new IllegalArgumentException("unexpected end of JSON");
+        return tokens.match().group(1);
     }
 
-    /** Tiny JSON reader/writer: objects → LinkedHashMap, arrays → ArrayList, numbers → Double. */
-    static final class Json {
-        private final String s;
-        private int i;
-
-        private Json(String s) {
-            this.s = s;
+    private static Object readJson(Scanner tokens, String token) {
+        if (token.equals("[")) {
+            List<Object> array = new ArrayList<>();
+            while (!(token = nextToken(tokens)).equals("]")) array.add(readJson(tokens, token));
+            return array;
         }
-
-        static Object read(String text) {
-            Json p = new Json(text);
-            Object v = p.value();
-            p.skip();
-            if (p.i != text.length()) {
-                throw new IllegalArgumentException("trailing characters at " + p.i);
+        if (token.equals("{")) {
+            Map<String, Object> object = new LinkedHashMap<>();
+            while (!(token = nextToken(tokens)).equals("}")) {
+                Object name = readJson(tokens, token);
+                if (!(name instanceof String)) throw new IllegalArgumentException("name expected");
+                object.put((String) name, readJson(tokens, nextToken(tokens)));
             }
-            return v;
+            return object;
         }
-
-        private void skip() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
-        }
-
-        private char next() {
-            skip();
-            if (i >= s.length()) throw new IllegalArgumentException("unexpected end of JSON");
-            return s.charAt(i);
-        }
-
-        private void expect(char c) {
-            if (next() != c) throw new IllegalArgumentException("'" + c + "' expected at " + i);
-            i++;
-        }
-
-        private Object value() {
-            char c = next();
-            if (c == '{') {
-                Map<String, Object> m = new LinkedHashMap<>();
-                i++;
-                if (next() == '}') { i++; return m; }
-                do {
-                    String k = string();
-                    expect(':');
-                    m.put(k, value());
-                } while (comma());
-                expect('}');
-                return m;
-            }
-            if (c == '[') {
-                List<Object> l = new ArrayList<>();
-                i++;
-                if (next() == ']') { i++; return l; }
-                do {
-                    l.add(value());
-                } while (comma());
-                expect(']');
-                return l;
-            }
-            if (c == '"') return string();
-            for (String word : new String[]{"true", "false", "null"}) {
-                if (s.startsWith(word, i)) {
-                    i += word.length();
-                    return word.equals("null") ? null : Boolean.valueOf(word);
+        if (token.matches("true|false")) return Boolean.valueOf(token);
+        if (token.equals("null")) return null;
+        if (!token.startsWith("\"") || token.length() < 2) return Double.valueOf(token);
+        StringBuilder string = new StringBuilder();
+        for (int i = 1; i < token.length() - 1; i++) {
+            char c = token.charAt(i);
+            if (c == '\\') {
+                c = token.charAt(++i);
+                if (c == 'u') {
+                    c = (char) Integer.parseInt(token.substring(i + 1, i + 5), 16);
+                    i += 4;
+                } else {
+                    c = "\"\\/\b\f\n\r\t".charAt("\"\\/bfnrt".indexOf(c));
                 }
             }
-            int start = i;
-            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
-            try {
-                return Double.valueOf(s.substring(start, i));
-            } catch (NumberFormatException e) {
-                throw new IllegalArgumentException("bad value at " + start);
-            }
+            string.append(c);
         }
+        return string.toString();
+    }
 
-        private boolean comma() {
-            if (next() == ',') { i++; return true; }
-            return false;
+    private static String writeJson(Object value) {
+        if (value instanceof Map) {
+            return ((Map<?, ?>) value).entrySet().stream().map(entry -> writeJson(entry.getKey()) + ":" + writeJson(entry.getValue()))
+                    .collect(Collectors.joining(",", "{", "}"));
         }
-
-        private String string() {
-            expect('"');
-            StringBuilder b = new StringBuilder();
-            while (true) {
-                if (i >= s.length()) throw new IllegalArgumentException("unterminated string");
-                char c = s.charAt(i++);
-                if (c == '"') return b.toString();
-                if (c != '\\') { b.append(c); continue; }
-                if (i >= s.length()) throw new IllegalArgumentException("unterminated string");
-                char e = s.charAt(i++);
-                switch (e) {
-                    case 'b': b.append('\b'); break;
-                    case 'f': b.append('\f'); break;
-                    case 'n': b.append('\n'); break;
-                    case 'r': b.append('\r'); break;
-                    case 't': b.append('\t'); break;
-                    case 'u':
-                        if (i + 4 > s.length()) throw new IllegalArgumentException("bad \\u escape");
-                        b.append((char) Integer.parseInt(s.substring(i, i + 4), 16));
-                        i += 4;
-                        break;
-                    default: b.append(e);
-                }
-            }
+        if (value instanceof List) {
+            return ((List<?>) value).stream().map(ShopStubServer::writeJson).collect(Collectors.joining(",", "[", "]"));
         }
-
-        static String write(Object v) {
-            StringBuilder b = new StringBuilder();
-            write(v, b);
-            return b.toString();
+        if (!(value instanceof String)) return String.valueOf(value);
+        StringBuilder string = new StringBuilder("\"");
+        for (char c : ((String) value).toCharArray()) {
+            string.append(c == '"' || c == '\\' ? "\\" + c : c < 0x20 ? String.format("\\u%04x", (int) c) : String.valueOf(c));
         }
-
-        private static void write(Object v, StringBuilder b) {
-            if (v == null) {
-                b.append("null");
-            } else if (v instanceof Map) {
-                b.append('{');
-                String sep = "";
-                for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
-                    b.append(sep);
-                    write(String.valueOf(e.getKey()), b);
-                    b.append(':');
-                    write(e.getValue(), b);
-                    sep = ",";
-                }
-                b.append('}');
-            } else if (v instanceof List) {
-                b.append('[');
-                String sep = "";
-                for (Object o : (List<?>) v) {
-                    b.append(sep);
-                    write(o, b);
-                    sep = ",";
-                }
-                b.append(']');
-            } else if (v instanceof Number || v instanceof Boolean) {
-                b.append(v);
-            } else {
-                b.append('"');
-                for (char c : v.toString().toCharArray()) {
-                    if (c == '"' || c == '\\') b.append('\\').append(c);
-                    else if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
-                    else b.append(c);
-                }
-                b.append('"');
-            }
-        }
+        return string.append('"').toString();
     }
 }

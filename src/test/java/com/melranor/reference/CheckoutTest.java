@@ -1,20 +1,17 @@
 package com.melranor.reference;
 
-import static com.melranor.reference.ProfileAndOrdersTest.click;
-import static com.melranor.reference.ProfileAndOrdersTest.shown;
-import static com.melranor.reference.ProfileAndOrdersTest.text;
+import static com.melranor.reference.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.melranor.cabinet_api.CabinetApi;
-import com.melranor.cabinet_api.models.response.UserOrdersResponse;
 import com.melranor.new_api.Api;
 import com.melranor.new_api.models.feedback.Field;
 import com.melranor.reference.fragments.goods.PreCartFragment;
@@ -36,8 +33,9 @@ public class CheckoutTest {
     public void checkoutPlacesOrderOfLoggedInUser() throws Exception {
         TestSupport.startServer();
         MainActivity activity = TestSupport.launch();
-        String email = ProfileAndOrdersTest.logIn();
-        ProfileAndOrdersTest.openFromMenu(activity, "cart");
+        String email = signUp();
+        ProfileAndOrdersTest.logIn(email);
+        openFromMenu(activity, "cart");
         TestSupport.idleUntil(() -> shown(activity) instanceof PreCartFragment);
         click(activity, R.id.fragment_cart_purchase);
         TestSupport.idleUntil(() -> shown(activity) instanceof CartViewImpl);
@@ -64,20 +62,21 @@ public class CheckoutTest {
             input(activity, i).setText(type == Field.Type.phone ? "+15550100"
                     : type == Field.Type.email ? email : "Ann Lee");
         }
-        assertTrue(orders().isEmpty());
 
         click(activity, R.id.fragment_order_buy);
         TestSupport.idleUntil(() -> shown(activity) instanceof OrderSuccessFragment);
-        List<UserOrdersResponse.Order> orders = orders();
-        assertEquals(1, orders.size());
-        assertTrue(text(activity, R.id.message_to_user).contains(orders.get(0).getId()));
+        String message = text(activity, R.id.message_to_user);
         LinearLayout rows = (LinearLayout) activity.findViewById(R.id.order_fields);
         assertEquals(fields.size(), rows.getChildCount());
         assertTrue(((TextView) rows.getChildAt(0)).getText().toString().contains("Ann Lee"));
-    }
 
-    private static List<UserOrdersResponse.Order> orders() {
-        return CabinetApi.getInstance().getUserOrders().toBlocking().first().getData().getOrders();
+        openFromMenu(activity, "cabinet");
+        TestSupport.idleUntil(() -> visible(activity, R.id.cabinet_user_data_container));
+        click(activity, R.id.cabinet_show_orders_btn);
+        TestSupport.idleUntil(() -> visible(activity, R.id.cabinet_orders_list)
+                && ((RecyclerView) activity.findViewById(R.id.cabinet_orders_list)).getChildCount() == 1);
+        View card = ((RecyclerView) activity.findViewById(R.id.cabinet_orders_list)).getChildAt(0);
+        assertTrue(message.contains(((TextView) card.findViewById(R.id.cabinet_order_id)).getText()));
     }
 
     private static LinearLayout form(MainActivity activity) {

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melranor.reference.TestSupport.shown;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,9 +19,7 @@ import com.melranor.cabinet_api.CabinetApi;
 import com.melranor.reference.fragments.LoginFragment;
 import com.melranor.reference.fragments.ProfileFragment;
 import com.melranor.reference.fragments.RegistrationFragment;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.melranor.reference.views.MEditTextWithIcon;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,18 +35,12 @@ public class LoginTest {
     @Test
     public void logsInAgainstTheServerAndOpensRegistration() throws Exception {
         TestSupport.startServer();
-        String email = "login" + System.nanoTime() + "@example.com";
-        Map<String, String> params = new HashMap<>();
-        params.put("name", "Ann");
-        params.put("email", email);
-        params.put("password", "secret");
-        CabinetApi.getInstance().registerInCabinet(params, null, null, null, null).toBlocking().first();
-        CabinetApi.getInstance().getAccessTokenHolder().setAccessToken(null);
+        String email = TestSupport.signUp();
 
         MainActivity activity = TestSupport.launch();
         assertTrue(ShadowLog.getLogsForTag("Events").stream().anyMatch(log -> log.msg.endsWith("page open login")));
-        EditText login = ((EditText) activity.findViewById(R.id.fragment_login_email).findViewById(R.id.edit_text_with_icon_input));
-        EditText password = ((EditText) activity.findViewById(R.id.fragment_login_password).findViewById(R.id.edit_text_with_icon_input));
+        EditText login = ((MEditTextWithIcon) activity.findViewById(R.id.fragment_login_email)).getInput();
+        EditText password = ((MEditTextWithIcon) activity.findViewById(R.id.fragment_login_password)).getInput();
         TextView button = (TextView) activity.findViewById(R.id.fragment_login_button_login);
 
         button.performClick();
@@ -68,7 +60,7 @@ public class LoginTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idleUntil(button::isClickable);
 
-        password.setText("secret");
+        password.setText("secret1");
         button.performClick();
         TestSupport.idleUntil(() -> shown(activity) instanceof ProfileFragment);
         assertNotNull(CabinetApi.getInstance().getAccessTokenHolder().getAccessToken());
@@ -88,9 +80,5 @@ public class LoginTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         activity.findViewById(R.id.fragment_login_link_register).performClick();
         TestSupport.idleUntil(() -> shown(activity) instanceof RegistrationFragment);
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 }

@@ -10,12 +10,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.melranor.cabinet_api.CabinetApi;
 import com.melranor.reference.fragments.ProfileFragment;
 import com.melranor.reference.utils.CabinetRegFieldView;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +25,7 @@ public class RegistrationTest {
     @Test
     public void registersWithTheServersFieldsAndOpensTheProfile() throws Exception {
         TestSupport.startServer();
-        String taken = "taken" + System.nanoTime() + "@example.com";
-        Map<String, String> params = new HashMap<>();
-        params.put("name", "First");
-        params.put("email", taken);
-        params.put("password", "pw");
-        CabinetApi.getInstance().registerInCabinet(params, null, null, null, null).toBlocking().first();
-        CabinetApi.getInstance().getAccessTokenHolder().setAccessToken(null);
+        String taken = TestSupport.signUp();
 
         MainActivity activity = TestSupport.launch();
         activity.findViewById(R.id.fragment_login_link_register).performClick();
@@ -68,7 +58,7 @@ public class RegistrationTest {
         String email = "bob" + System.nanoTime() + "@example.com";
         input(fields, 1).setText(email);
         register.performClick();
-        TestSupport.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment
+        TestSupport.idleUntil(() -> TestSupport.shown(activity) instanceof ProfileFragment
                 && email.equals(((TextView) activity.findViewById(R.id.cabinet_profile_email)).getText().toString()));
         assertEquals("Bob", ((TextView) activity.findViewById(R.id.cabinet_profile_name)).getText().toString());
     }

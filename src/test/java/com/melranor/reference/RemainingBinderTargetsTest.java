@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melranor.config.prototype.ILeftMenuItem;
 import com.melranor.reference.fragments.DeterminedRegionMapFragment;
 import com.melranor.reference.fragments.goods.CatalogFragment_;
 import com.melranor.reference.views.Stepper;
@@ -63,13 +61,7 @@ public class RemainingBinderTargetsTest {
     }
 
     private static <F extends Fragment> F open(MainActivity activity, String action, Class<F> screen) {
-        ListView menu = (ListView) activity.findViewById(R.id.left_menu);
-        for (int i = 0; i < menu.getCount(); i++) {
-            Object item = menu.getItemAtPosition(i);
-            if (item instanceof ILeftMenuItem.Cell && action.equals(((ILeftMenuItem.Cell) item).actionType())) {
-                menu.performItemClick(null, i, i);
-            }
-        }
+        TestSupport.openFromMenu(activity, action);
         Fragment[] shown = new Fragment[1];
         TestSupport.idleUntil(() -> screen.isInstance(shown[0] = activity.getSupportFragmentManager()
                 .findFragmentById(R.id.container)) && shown[0].isResumed());

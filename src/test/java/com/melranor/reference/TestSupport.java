@@ -4,16 +4,25 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.melranor.cabinet_api.CabinetApi;
+import com.melranor.config.prototype.ILeftMenuItem;
 import com.melranor.stub.ShopStubServer;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
-/** Shared steps of the tests: the stand-in server on the config's port, the app, waiting for answers. */
+/** Shared steps of the tests: the stand-in server on the config's port, the app, a user's actions. */
 public final class TestSupport {
     private static boolean started;
 
@@ -25,7 +34,7 @@ public final class TestSupport {
             try {
                 ShopStubServer.start(8765);
             } catch (BindException alreadyRunning) {
-                // another test class of this run started it
+                // started by the README's command, or by another test class of this run
             }
             started = true;
         }
@@ -35,6 +44,19 @@ public final class TestSupport {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Registers a new user ("Ann Lee", "+15550100", password "secret1") and returns its e-mail, logged out. */
+    static String signUp() {
+        String email = "ann" + UUID.randomUUID() + "@example.com";
+        Map<String, String> params = new HashMap<>();
+        params.put("name", "Ann Lee");
+        params.put("email", email);
+        params.put("phone", "+15550100");
+        params.put("password", "secret1");
+        CabinetApi.getInstance().registerInCabinet(params, null, null, null, null).toBlocking().first();
+        CabinetApi.getInstance().getAccessTokenHolder().setAccessToken(null);
+        return email;
     }
 
     /** Runs the main looper until the condition holds, as answers from the server arrive. */
@@ -54,5 +76,33 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    static void openFromMenu(MainActivity activity, String action) {
+        ListView menu = (ListView) activity.findViewById(R.id.left_menu);
+        for (int i = 0; i < menu.getCount(); i++) {
+            Object item = menu.getItemAtPosition(i);
+            if (item instanceof ILeftMenuItem.Cell && action.equals(((ILeftMenuItem.Cell) item).actionType())) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    static void click(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        idleUntil(() -> true);
+    }
+
+    static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    static boolean visible(MainActivity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,4 @@
 package com.melranor.config.prototype;
-
-/** App-wide settings from the configuration. */
 public interface IApplicationData {
 
     boolean isCartInActionBar();

@@ -3,8 +3,6 @@ package com.melranor.config.prototype;
 import android.content.Context;
 
 import com.melranor.config.block_models.BlockModel;
-
-/** One block of a screen's grid. */
 public interface IBlock {
 
     BlockModel.Type type();

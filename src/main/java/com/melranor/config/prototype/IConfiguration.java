@@ -1,6 +1,4 @@
 package com.melranor.config.prototype;
-
-/** The app's configuration: static data, application data, left menu and screens. */
 public interface IConfiguration {
 
     IStaticData getStaticData();

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import java.util.List;
-
-/** The left (drawer) menu: its look, region texts and items. */
 public interface ILeftMenu {
 
     int getBackgroundColor(Context context);

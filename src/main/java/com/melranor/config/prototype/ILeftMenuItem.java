@@ -3,8 +3,6 @@ package com.melranor.config.prototype;
 import android.support.annotation.Nullable;
 
 import com.melranor.config.prototype_models.LeftMenuItem;
-
-/** One item of the left menu: a cell that opens something, or a header. */
 public interface ILeftMenuItem {
 
     LeftMenuItem.Type type();

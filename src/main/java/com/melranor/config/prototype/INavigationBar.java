@@ -3,8 +3,6 @@ package com.melranor.config.prototype;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-
-/** A screen's navigation bar: mode, gravity, colours, icon and cart/filter buttons. */
 public interface INavigationBar {
 
     boolean uiCartEnabled();

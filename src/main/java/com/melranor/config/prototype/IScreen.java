@@ -1,6 +1,4 @@
 package com.melranor.config.prototype;
-
-/** A configured screen: its blocks and navigation bar. */
 public interface IScreen {
 
     String screenId();

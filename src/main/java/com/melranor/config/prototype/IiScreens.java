@@ -1,6 +1,4 @@
 package com.melranor.config.prototype;
-
-/** The configured screens. */
 public interface IiScreens {
 
     IScreen mainScreen();

@@ -1,8 +1,6 @@
 package com.melranor.config.prototype_models;
 
 import com.melranor.config.prototype.IApplicationData;
-
-/** Raw config model of the application data. */
 public class ApplicationDataModel implements IApplicationData {
 
     private boolean cartInActionBar;

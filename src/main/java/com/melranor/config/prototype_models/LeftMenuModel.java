@@ -1,8 +1,6 @@
 package com.melranor.config.prototype_models;
 
 import java.util.List;
-
-/** Raw config model of the left menu: its items and region/search texts. */
 public class LeftMenuModel {
 
     public List<LeftMenuItem> menuItems;

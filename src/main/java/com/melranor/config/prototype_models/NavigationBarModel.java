@@ -1,6 +1,4 @@
 package com.melranor.config.prototype_models;
-
-/** Raw config model of a navigation bar. */
 public class NavigationBarModel {
 
     public String uiGravity;

@@ -3,8 +3,6 @@ package com.melranor.config.prototype_models;
 import com.melranor.config.prototype.IStaticData;
 
 import java.util.Map;
-
-/** Raw config model of the static data. */
 public class StaticDataModel implements IStaticData {
 
     private String buildId;

@@ -2,8 +2,6 @@ package com.melranor.config.screenmodels;
 
 import com.melranor.config.block_models.BlockModel;
 import com.melranor.config.prototype_models.NavigationBarModel;
-
-/** Raw config model of a screen: its grid of blocks and navigation bar. */
 public class ScreenModel {
 
     public String screenId;

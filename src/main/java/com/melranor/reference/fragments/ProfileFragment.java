@@ -2,7 +2,6 @@ package com.melranor.reference.fragments;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -70,7 +69,7 @@ public class ProfileFragment extends InjectAbstractFragment {
                 .subscribe(response -> {
                     setLoadingVisibility(false);
                     if (response.hasError()) {
-                        showError(response.getError());
+                        showErrorDialog(response.getError());
                     } else {
                         showProfile(response.getData());
                     }
@@ -82,14 +81,6 @@ public class ProfileFragment extends InjectAbstractFragment {
         userPhone.setText(profile.getPhone());
         userEmail.setText(profile.getEmail());
         tvBonuses.setText(String.valueOf(profile.getBonuses()));
-    }
-
-    private void showError(String err) {
-        new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle)
-                .setTitle(getString(R.string.error))
-                .setMessage(err)
-                .setPositiveButton(getString(R.string.ok), (dialog, which) -> dialog.dismiss())
-                .show();
     }
 
     @OnClick(R.id.cabinet_log_out_btn)
@@ -113,7 +104,6 @@ public class ProfileFragment extends InjectAbstractFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The answer must not reach views that are already unbound.
         subscription.unsubscribe();
     }
 }

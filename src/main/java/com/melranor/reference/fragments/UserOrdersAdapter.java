@@ -43,7 +43,6 @@ public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.Or
         return orders.size();
     }
 
-    /** One order card. */
     static class OrdersViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.cabinet_order_card)
         CardView cardView;

@@ -2,7 +2,6 @@ package com.melranor.reference.fragments;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,7 +52,7 @@ public class UserOrdersFragment extends InjectAbstractFragment {
                 .subscribe(response -> {
                     loadSpinner.setVisibility(View.GONE);
                     if (response.hasError()) {
-                        showError(response.getError());
+                        showErrorDialog(response.getError());
                     } else {
                         showOrders(response.getData());
                     }
@@ -68,18 +67,9 @@ public class UserOrdersFragment extends InjectAbstractFragment {
         emptyOrdersText.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    private void showError(String err) {
-        new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle)
-                .setTitle(getString(R.string.error))
-                .setMessage(err)
-                .setPositiveButton(getString(R.string.ok), (dialog, which) -> dialog.dismiss())
-                .show();
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The answer must not reach views that are already unbound.
         subscription.unsubscribe();
     }
 }

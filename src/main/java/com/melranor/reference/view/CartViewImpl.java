@@ -49,7 +49,6 @@ public class CartViewImpl extends InjectAbstractFragment {
         FragmentUtils.doOpenFragmentDependsOnInternetAccess(getActivity(), ProcedureCheckoutFragment.class, true);
     }
 
-    /** One cart row (layout item_cart). */
     static class CartItemHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.fragment_cart_item_icon)
         WebImageView icon;

@@ -1,8 +1,6 @@
 package com.melranor.cabinet_api.models.error;
 
 import com.melranor.cabinet_api.models.response.CabinetResponse;
-
-/** An error made on the client side, turned into a {@link CabinetResponse}. */
 public class CabinetError {
     private final CabinetResponse.ResponseStatus status;
     private final String message;

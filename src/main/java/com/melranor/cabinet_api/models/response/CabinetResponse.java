@@ -2,8 +2,6 @@ package com.melranor.cabinet_api.models.response;
 
 import com.google.gson.annotations.SerializedName;
 import com.melranor.cabinet_api.models.error.CabinetError;
-
-/** The cabinet's answer envelope: a status, an error message and the data. */
 public class CabinetResponse<T> {
     public enum ResponseStatus {
         @SerializedName("ok") OK,

@@ -1,8 +1,6 @@
 package com.melranor.cabinet_api.models.response;
 
 import java.util.List;
-
-/** Data of a registration answer: the access token, or per-field errors and a general error. */
 public class RegistrationResponse {
     private String accessToken;
     private List<Error> errors;
@@ -19,8 +17,6 @@ public class RegistrationResponse {
     public String getError() {
         return error;
     }
-
-    /** An error of one sign-up field. */
     public static class Error {
         private String fieldId;
         private String errorMessage;

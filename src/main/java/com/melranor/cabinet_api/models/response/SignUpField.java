@@ -1,6 +1,4 @@
 package com.melranor.cabinet_api.models.response;
-
-/** One field of the cabinet's sign-up form. */
 public class SignUpField {
     public enum Type {TEXT, PASSWORD, PHONE, EMAIL}
 

@@ -1,8 +1,6 @@
 package com.melranor.cabinet_api.models.response;
 
 import java.util.List;
-
-/** Data of the sign-up fields answer. */
 public class SignUpFieldsResponse {
     private List<SignUpField> fields;
 

@@ -1,16 +1,12 @@
 package com.melranor.cabinet_api.models.response;
 
 import java.util.List;
-
-/** Data of the user orders answer. */
 public class UserOrdersResponse {
     private List<Order> orders;
 
     public List<Order> getOrders() {
         return orders;
     }
-
-    /** One order of the user. */
     public static class Order {
         private String id;
         private String totalCost;

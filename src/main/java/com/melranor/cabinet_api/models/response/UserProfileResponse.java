@@ -1,6 +1,4 @@
 package com.melranor.cabinet_api.models.response;
-
-/** Data of the user profile answer. */
 public class UserProfileResponse {
     private String name;
     private String phone;

@@ -4,15 +4,10 @@ import com.melranor.new_api.models.feedback.Field;
 
 import java.util.List;
 
-/** The shop API's answer to a placed order: its number, a message and the fields with the values sent. */
+/** The shop API's answer to a placed order: a message (with its number) and the fields with the values sent. */
 public class OrderResponse {
-    private String number;
     private String message;
     private List<Field> fields;
-
-    public String getNumber() {
-        return number;
-    }
 
     public String getMessage() {
         return message;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
@@ -86,7 +85,7 @@ public class ProcedureCheckoutFragment extends InjectAbstractFragment {
                     createFields(orderFields);
                 }, err -> {
                     progressView.setVisibility(View.GONE);
-                    showError(err.getLocalizedMessage());
+                    showErrorDialog(err.getLocalizedMessage());
                 }));
     }
 
@@ -141,21 +140,18 @@ public class ProcedureCheckoutFragment extends InjectAbstractFragment {
         }
         KeyValueStorage.getInstance(getContext()).putMap(KeyType.deliveryInfo, deliveryInfo);
         progressView.setVisibility(View.VISIBLE);
-        checkoutBtn.setEnabled(false);
         String accessToken = CabinetApi.getInstance().getAccessTokenHolder().getAccessToken();
         subscription.add(Api.getInstance().placeOrder(values, new OrderPayment("cash"), accessToken)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     progressView.setVisibility(View.GONE);
-                    checkoutBtn.setEnabled(true);
                     getFragmentManager().beginTransaction()
                             .replace(R.id.container, OrderSuccessFragment.newInstance(response))
                             .addToBackStack(OrderSuccessFragment.class.getName())
                             .commit();
                 }, err -> {
                     progressView.setVisibility(View.GONE);
-                    checkoutBtn.setEnabled(true);
-                    showError(err.getLocalizedMessage());
+                    showErrorDialog(err.getLocalizedMessage());
                 }));
     }
 
@@ -176,18 +172,9 @@ public class ProcedureCheckoutFragment extends InjectAbstractFragment {
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 
-    private void showError(String err) {
-        new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle)
-                .setTitle(getString(R.string.error))
-                .setMessage(err)
-                .setPositiveButton(getString(R.string.ok), (dialog, which) -> dialog.dismiss())
-                .show();
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Answers must not reach views that are already unbound.
         subscription.unsubscribe();
     }
 }

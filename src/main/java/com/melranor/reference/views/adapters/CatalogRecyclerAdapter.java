@@ -14,7 +14,6 @@ import com.melranor.reference.views.WebImageView;
 
 /** The catalog list's adapter; holds the product row's holder. */
 public class CatalogRecyclerAdapter {
-    /** A product row (item_catalog_product), bound on creation. */
     public static class ProductViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.oldCost)
         TextView oldCost;

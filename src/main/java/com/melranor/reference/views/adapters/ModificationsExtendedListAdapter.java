@@ -13,7 +13,6 @@ import com.melranor.reference.R;
 
 /** The modifications list's adapter; holds the modification price row's holder. */
 public class ModificationsExtendedListAdapter {
-    /** A modification row with its choice button, title, icon and price (item_modification_price). */
     public static class ModificationsPriceListViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.modificationRadioButton)
         CompoundButton modificationCheckBox;

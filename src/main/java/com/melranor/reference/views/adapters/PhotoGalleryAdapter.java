@@ -12,7 +12,6 @@ import com.melranor.reference.views.WebImageView;
 
 /** The photo gallery's adapter; holds the album and photo holders. */
 public class PhotoGalleryAdapter {
-    /** An album row (item_photo_album): title, cover image and photo count. */
     public static class AlbumHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.title)
         TextView title;
@@ -27,7 +26,6 @@ public class PhotoGalleryAdapter {
         }
     }
 
-    /** A photo row (item_photo): title and image. */
     public static class PhotoHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.title)
         TextView title;

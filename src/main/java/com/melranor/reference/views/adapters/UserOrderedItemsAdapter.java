@@ -14,7 +14,6 @@ import com.melranor.reference.views.WebImageView;
 
 /** The adapter of an order's items; holds the ordered item row's holder. */
 public class UserOrderedItemsAdapter {
-    /** An ordered item card (item_ordered_item): icon, title, count and cost. */
     public static class OrderedItemsViewHolder extends RecyclerView.ViewHolder {
         @Nullable
         @Bind(R.id.cost)
