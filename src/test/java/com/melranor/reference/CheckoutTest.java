@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melranor.new_api.Api;
+import com.melranor.new_api.KeyType;
+import com.melranor.new_api.KeyValueStorage;
 import com.melranor.new_api.models.feedback.Field;
 import com.melranor.reference.fragments.goods.PreCartFragment;
 import com.melranor.reference.fragments.order.OrderSuccessFragment;
@@ -66,6 +68,7 @@ public class CheckoutTest {
         click(activity, R.id.fragment_order_buy);
         TestSupport.idleUntil(() -> shown(activity) instanceof OrderSuccessFragment);
         String message = text(activity, R.id.message_to_user);
+        assertEquals(email, KeyValueStorage.getInstance(activity).getMap(KeyType.deliveryInfo).get().get("email"));
         LinearLayout rows = (LinearLayout) activity.findViewById(R.id.order_fields);
         assertEquals(fields.size(), rows.getChildCount());
         assertTrue(((TextView) rows.getChildAt(0)).getText().toString().contains("Ann Lee"));

@@ -89,21 +89,17 @@ public class ProcedureCheckoutFragment extends InjectAbstractFragment {
                 }));
     }
 
-    /** One input per field, prefilled with the phone and e-mail of the last delivery. */
+    /** One input per field. */
     private void createFields(List<Field> orderFields) {
-        Map<String, String> deliveryInfo = KeyValueStorage.getInstance(getContext())
-                .getMap(KeyType.deliveryInfo).orElse(new HashMap<>());
         for (Field field : orderFields) {
             EditText input = new EditText(getContext());
             input.setHint(field.getTitle());
             switch (field.getType()) {
                 case phone:
                     input.setInputType(InputType.TYPE_CLASS_PHONE);
-                    input.setText(deliveryInfo.get("phone"));
                     break;
                 case email:
                     input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-                    input.setText(deliveryInfo.get("email"));
                     break;
             }
             fields.add(field);
