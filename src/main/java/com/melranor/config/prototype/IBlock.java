@@ -1,11 +1,5 @@
 package com.melranor.config.prototype;
 
-import android.content.Context;
-
-import com.melranor.config.block_models.BlockModel;
+/** One block of a screen's grid; nothing in scope reads more of it. */
 public interface IBlock {
-
-    BlockModel.Type type();
-
-    String title(Context context);
 }
