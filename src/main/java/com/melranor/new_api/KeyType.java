@@ -1,4 +1,5 @@
 package com.melranor.new_api;
+
 public enum KeyType {
     deliveryInfo
 }

@@ -1,4 +1,5 @@
 package com.melranor.config.block_models;
+
 public abstract class BlockModel {
 
     public Type type;

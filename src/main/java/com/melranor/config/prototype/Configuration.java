@@ -40,11 +40,6 @@ public class Configuration implements IConfiguration {
     }
 
     @Override
-    public IApplicationData getApplicationData() {
-        return applicationData;
-    }
-
-    @Override
     public ILeftMenu getLeftMenu() {
         return InterfaceModelBuilder.build(leftMenu, BUILDER);
     }

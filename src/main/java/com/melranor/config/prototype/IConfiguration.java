@@ -1,9 +1,9 @@
 package com.melranor.config.prototype;
+
+/** The app's configuration: static data, left menu and screens. */
 public interface IConfiguration {
 
     IStaticData getStaticData();
-
-    IApplicationData getApplicationData();
 
     ILeftMenu getLeftMenu();
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import java.util.List;
+
 public interface ILeftMenu {
 
     int getBackgroundColor(Context context);

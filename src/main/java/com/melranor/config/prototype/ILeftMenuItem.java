@@ -3,6 +3,7 @@ package com.melranor.config.prototype;
 import android.support.annotation.Nullable;
 
 import com.melranor.config.prototype_models.LeftMenuItem;
+
 public interface ILeftMenuItem {
 
     LeftMenuItem.Type type();

@@ -3,6 +3,7 @@ package com.melranor.config.prototype;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+
 public interface INavigationBar {
 
     boolean uiCartEnabled();

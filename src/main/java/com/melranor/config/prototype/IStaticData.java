@@ -1,6 +1,7 @@
 package com.melranor.config.prototype;
 
 import java.util.Map;
+
 public interface IStaticData {
 
     String melranorBuildId();

@@ -1,6 +1,7 @@
 package com.melranor.config.prototype;
 
 import com.melranor.config.screenmodels.ScreenModel;
+
 public class ScreensModel {
 
     private ScreenModel mainScreen;

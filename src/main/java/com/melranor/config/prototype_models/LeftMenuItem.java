@@ -1,4 +1,5 @@
 package com.melranor.config.prototype_models;
+
 public abstract class LeftMenuItem {
 
     public Type type;

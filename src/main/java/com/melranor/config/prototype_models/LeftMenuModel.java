@@ -1,6 +1,7 @@
 package com.melranor.config.prototype_models;
 
 import java.util.List;
+
 public class LeftMenuModel {
 
     public List<LeftMenuItem> menuItems;

@@ -1,4 +1,5 @@
 package com.melranor.config.prototype_models;
+
 public class NavigationBarModel {
 
     public String uiGravity;

@@ -3,6 +3,7 @@ package com.melranor.config.prototype_models;
 import com.melranor.config.prototype.IStaticData;
 
 import java.util.Map;
+
 public class StaticDataModel implements IStaticData {
 
     private String buildId;

@@ -2,6 +2,7 @@ package com.melranor.config.screenmodels;
 
 import com.melranor.config.block_models.BlockModel;
 import com.melranor.config.prototype_models.NavigationBarModel;
+
 public class ScreenModel {
 
     public String screenId;

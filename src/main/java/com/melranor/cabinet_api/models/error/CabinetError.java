@@ -1,6 +1,7 @@
 package com.melranor.cabinet_api.models.error;
 
 import com.melranor.cabinet_api.models.response.CabinetResponse;
+
 public class CabinetError {
     private final CabinetResponse.ResponseStatus status;
     private final String message;

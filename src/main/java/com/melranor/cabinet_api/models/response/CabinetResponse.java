@@ -2,6 +2,7 @@ package com.melranor.cabinet_api.models.response;
 
 import com.google.gson.annotations.SerializedName;
 import com.melranor.cabinet_api.models.error.CabinetError;
+
 public class CabinetResponse<T> {
     public enum ResponseStatus {
         @SerializedName("ok") OK,

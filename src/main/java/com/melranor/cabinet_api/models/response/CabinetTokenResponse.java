@@ -1,4 +1,5 @@
 package com.melranor.cabinet_api.models.response;
+
 public class CabinetTokenResponse {
     private String accessToken;
 

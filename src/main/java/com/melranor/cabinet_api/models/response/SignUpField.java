@@ -1,4 +1,5 @@
 package com.melranor.cabinet_api.models.response;
+
 public class SignUpField {
     public enum Type {TEXT, PASSWORD, PHONE, EMAIL}
 

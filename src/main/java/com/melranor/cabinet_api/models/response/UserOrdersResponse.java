@@ -1,6 +1,7 @@
 package com.melranor.cabinet_api.models.response;
 
 import java.util.List;
+
 public class UserOrdersResponse {
     private List<Order> orders;
 

@@ -1,4 +1,5 @@
 package com.melranor.cabinet_api.models.response;
+
 public class UserProfileResponse {
     private String name;
     private String phone;
