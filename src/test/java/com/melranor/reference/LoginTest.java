@@ -21,6 +21,8 @@ import com.melranor.reference.fragments.ProfileFragment;
 import com.melranor.reference.fragments.RegistrationFragment;
 import com.melranor.reference.views.MEditTextWithIcon;
 
+import java.net.ServerSocket;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +66,26 @@ public class LoginTest {
         button.performClick();
         TestSupport.idleUntil(() -> shown(activity) instanceof ProfileFragment);
         assertNotNull(CabinetApi.getInstance().getAccessTokenHolder().getAccessToken());
+    }
+
+    @Test
+    public void unreachableCabinetShowsTheErrorDialog() throws Exception {
+        MainActivity activity = TestSupport.launch();
+        int freePort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            freePort = socket.getLocalPort();
+        }
+        CabinetApi.getInstance().setBaseUrl("http://127.0.0.1:" + freePort + "/cabinet/");
+        ((MEditTextWithIcon) activity.findViewById(R.id.fragment_login_email)).getInput().setText("ann@example.com");
+        ((MEditTextWithIcon) activity.findViewById(R.id.fragment_login_password)).getInput().setText("secret1");
+        TextView button = (TextView) activity.findViewById(R.id.fragment_login_button_login);
+        button.performClick();
+
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().isEmpty());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idleUntil(button::isClickable);
     }
 
     @Test

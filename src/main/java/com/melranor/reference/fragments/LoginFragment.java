@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.annimon.stream.Optional;
 import com.melranor.cabinet_api.CabinetApi;
+import com.melranor.cabinet_api.models.error.CabinetError;
 import com.melranor.cabinet_api.models.response.CabinetResponse;
 import com.melranor.cabinet_api.models.response.CabinetTokenResponse;
 import com.melranor.new_api.KeyType;
@@ -101,7 +102,9 @@ public class LoginFragment extends InjectAbstractFragment {
             // share() lets the success and error chains below run off one request instead of
             // issuing two.
             Observable<CabinetResponse<CabinetTokenResponse>> logInObservable = CabinetApi.getInstance()
-                    .logInCabinet(loginView.getValue(), passwordView.getValue(), pushToken, regionId, phone, email).share();
+                    .logInCabinet(loginView.getValue(), passwordView.getValue(), pushToken, regionId, phone, email)
+                    .onErrorReturn(err -> new CabinetResponse<>(new CabinetError(CabinetResponse.ResponseStatus.ERROR, err.getLocalizedMessage())))
+                    .share();
 
             logInObservable.filter(data -> !data.hasError())
                     .observeOn(AndroidSchedulers.mainThread())
