@@ -1,17 +1,19 @@
 /*
  * Stand-in for the shop's cabinet (/cabinet/...) and shop API (/api/...) servers, state in memory.
- * Run: java stubs/server/com/melranor/stub/ShopStubServer.java 8765
+ * Run: java -cp <gson jar> stubs/server/com/melranor/stub/ShopStubServer.java 8765
  */
 package com.melranor.stub;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.*;
-import java.util.regex.Pattern;
-import java.util.stream.Collectors;
 
 public class ShopStubServer {
     private static final List<Map<String, Object>> SIGN_UP_FIELDS = Arrays.asList(
@@ -20,9 +22,7 @@ public class ShopStubServer {
     private static final List<Map<String, Object>> ORDER_FIELDS = Arrays.asList(
             field("name", "Name", "text", true), field("phone", "Phone", "phone", true),
             field("email", "E-mail", "email", false), field("comment", "Comment", "text", false));
-    /** A JSON token; commas and colons count as blanks. */
-    private static final Pattern TOKEN = Pattern.compile(
-            "[\\s,:]*+(\"(?:[^\"\\\\]|\\\\(?:u[0-9a-fA-F]{4}|[\"\\\\/bfnrt]))*+\"|[-+0-9.eE]+|true|false|null|\\S)");
+    private static final Gson GSON = new Gson();
 
     private static class User {
         Map<String, Object> profile;
@@ -53,7 +53,7 @@ public class ShopStubServer {
         Object answer;
         try {
             answer = answer(route, exchange);
-        } catch (IllegalArgumentException e) {
+        } catch (JsonParseException e) {
             code = 400;
             answer = error("Bad request: " + e.getMessage(), null);
         }
@@ -61,7 +61,7 @@ public class ShopStubServer {
             code = 404;
             answer = error("Not found: " + route, null);
         }
-        byte[] bytes = writeJson(answer).getBytes("UTF-8");
+        byte[] bytes = GSON.toJson(answer).getBytes("UTF-8");
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         exchange.getResponseBody().write(bytes);
@@ -146,8 +146,7 @@ public class ShopStubServer {
     }
 
     private static Map<?, ?> body(HttpExchange exchange) {
-        Scanner tokens = new Scanner(exchange.getRequestBody(), "UTF-8");
-        return map(readJson(tokens, nextToken(tokens)));
+        return map(GSON.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), Map.class));
     }
 
     private static Map<?, ?> map(Object value) {
@@ -174,61 +173,5 @@ public class ShopStubServer {
 
     private static Object error(String message, Object data) {
         return object("status", "error", "error", message, "data", data);
-    }
-
-    private static String nextToken(Scanner tokens) {
-        if (tokens.findWithinHorizon(TOKEN, 0) == null) throw new IllegalArgumentException("unexpected end of JSON");
-        return tokens.match().group(1);
-    }
-
-    private static Object readJson(Scanner tokens, String token) {
-        if (token.equals("[")) {
-            List<Object> array = new ArrayList<>();
-            while (!(token = nextToken(tokens)).equals("]")) array.add(readJson(tokens, token));
-            return array;
-        }
-        if (token.equals("{")) {
-            Map<String, Object> object = new LinkedHashMap<>();
-            while (!(token = nextToken(tokens)).equals("}")) {
-                Object name = readJson(tokens, token);
-                if (!(name instanceof String)) throw new IllegalArgumentException("name expected");
-                object.put((String) name, readJson(tokens, nextToken(tokens)));
-            }
-            return object;
-        }
-        if (token.matches("true|false")) return Boolean.valueOf(token);
-        if (token.equals("null")) return null;
-        if (!token.startsWith("\"") || token.length() < 2) return Double.valueOf(token);
-        StringBuilder string = new StringBuilder();
-        for (int i = 1; i < token.length() - 1; i++) {
-            char c = token.charAt(i);
-            if (c == '\\') {
-                c = token.charAt(++i);
-                if (c == 'u') {
-                    c = (char) Integer.parseInt(token.substring(i + 1, i + 5), 16);
-                    i += 4;
-                } else {
-                    c = "\"\\/\b\f\n\r\t".charAt("\"\\/bfnrt".indexOf(c));
-                }
-            }
-            string.append(c);
-        }
-        return string.toString();
-    }
-
-    private static String writeJson(Object value) {
-        if (value instanceof Map) {
-            return ((Map<?, ?>) value).entrySet().stream().map(entry -> writeJson(entry.getKey()) + ":" + writeJson(entry.getValue()))
-                    .collect(Collectors.joining(",", "{", "}"));
-        }
-        if (value instanceof List) {
-            return ((List<?>) value).stream().map(ShopStubServer::writeJson).collect(Collectors.joining(",", "[", "]"));
-        }
-        if (!(value instanceof String)) return String.valueOf(value);
-        StringBuilder string = new StringBuilder("\"");
-        for (char c : ((String) value).toCharArray()) {
-            string.append(c == '"' || c == '\\' ? "\\" + c : c < 0x20 ? String.format("\\u%04x", (int) c) : String.valueOf(c));
-        }
-        return string.append('"').toString();
     }
 }
