@@ -26,6 +26,7 @@ import java.net.ServerSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,23 +70,24 @@ public class LoginTest {
     }
 
     @Test
-    public void unreachableCabinetShowsTheErrorDialog() throws Exception {
-        MainActivity activity = TestSupport.launch();
-        int freePort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            freePort = socket.getLocalPort();
-        }
-        CabinetApi.getInstance().setBaseUrl("http://127.0.0.1:" + freePort + "/cabinet/");
+    public void failedLogInShowsTheErrorDialogAndNothingAfterRotation() throws Exception {
+        ActivityController<MainActivity> controller = TestSupport.start();
+        ServerSocket silent = TestSupport.silentCabinet();
+        logIn(controller.get());
+        MainActivity activity = controller.recreate().get();
+        silent.close();
+        Thread.sleep(300);
+        TextView button = logIn(activity);
+        TestSupport.dismissErrorDialog();
+        TestSupport.idleUntil(button::isClickable);
+    }
+
+    private static TextView logIn(MainActivity activity) {
         ((MEditTextWithIcon) activity.findViewById(R.id.fragment_login_email)).getInput().setText("ann@example.com");
         ((MEditTextWithIcon) activity.findViewById(R.id.fragment_login_password)).getInput().setText("secret1");
         TextView button = (TextView) activity.findViewById(R.id.fragment_login_button_login);
         button.performClick();
-
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertFalse(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().isEmpty());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSupport.idleUntil(button::isClickable);
+        return button;
     }
 
     @Test

@@ -10,12 +10,20 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melranor.cabinet_api.CabinetApi;
+import com.melranor.reference.fragments.LoginFragment;
 import com.melranor.reference.fragments.ProfileFragment;
 import com.melranor.reference.utils.CabinetRegFieldView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** Registering in the cabinet with the form the server describes. */
@@ -29,6 +37,10 @@ public class RegistrationTest {
 
         MainActivity activity = TestSupport.launch();
         activity.findViewById(R.id.fragment_login_link_register).performClick();
+        TestSupport.idleUntil(() -> TestSupport.visible(activity, R.id.registration_card));
+        TestSupport.openFromMenu(activity, "cabinet");
+        TestSupport.idleUntil(() -> TestSupport.shown(activity) instanceof LoginFragment);
+        activity.getSupportFragmentManager().popBackStack();
         activity.getSupportFragmentManager().executePendingTransactions();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.registration_progress_bar).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.registration_card).getVisibility());
@@ -61,6 +73,41 @@ public class RegistrationTest {
         TestSupport.idleUntil(() -> TestSupport.shown(activity) instanceof ProfileFragment
                 && email.equals(((TextView) activity.findViewById(R.id.cabinet_profile_email)).getText().toString()));
         assertEquals("Bob", ((TextView) activity.findViewById(R.id.cabinet_profile_name)).getText().toString());
+    }
+
+    @Test
+    public void failedRequestsShowTheErrorDialogAndNothingAfterRotation() throws Exception {
+        TestSupport.startServer();
+        ActivityController<MainActivity> controller = TestSupport.start();
+        MainActivity activity = controller.get();
+        activity.findViewById(R.id.fragment_login_link_register).performClick();
+        TestSupport.idleUntil(() -> TestSupport.visible(activity, R.id.registration_card));
+        LinearLayout fields = (LinearLayout) activity.findViewById(R.id.registration_fields_container);
+        input(fields, 0).setText("Bob");
+        input(fields, 1).setText("bob@example.com");
+        input(fields, 3).setText("secret");
+        TestSupport.silentCabinet().close();
+        activity.findViewById(R.id.fragment_registration_button).performClick();
+        TestSupport.dismissErrorDialog();
+
+        ServerSocket silent = TestSupport.silentCabinet();
+        activity.findViewById(R.id.fragment_registration_button).performClick();
+        controller.recreate();
+        silent.close();
+        Thread.sleep(300);
+        TestSupport.dismissErrorDialog();
+
+        HttpServer noData = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noData.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 15);
+            exchange.getResponseBody().write("{\"status\":\"ok\"}".getBytes());
+            exchange.close();
+        });
+        noData.start();
+        CabinetApi.getInstance().setBaseUrl("http://127.0.0.1:" + noData.getAddress().getPort() + "/cabinet/");
+        controller.recreate();
+        TestSupport.dismissErrorDialog();
+        noData.stop(0);
     }
 
     private static CabinetRegFieldView field(LinearLayout fields, int index) {

@@ -50,6 +50,7 @@ public class RemainingBinderTargetsTest {
                 new OrderedItemsViewHolder(in.inflate(R.layout.item_ordered_item, null))}) {
             assertBound(holder, true);
         }
+        assertBound(new OrderedItemsViewHolder(new View(activity)), false);
         Stepper stepper = new Stepper(activity);
         TextView counter = (TextView) stepper.findViewById(R.id.stepper_counter);
         assertEquals("1", counter.getText().toString());

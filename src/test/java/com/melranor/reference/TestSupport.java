@@ -1,10 +1,12 @@
 package com.melranor.reference;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,12 +17,15 @@ import com.melranor.stub.ShopStubServer;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Shared steps of the tests: the stand-in server on the config's port, the app, a user's actions. */
 public final class TestSupport {
@@ -41,9 +46,15 @@ public final class TestSupport {
     }
 
     public static MainActivity launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Starts the app; an error that reaches the main thread, which ends the app on a device, fails the test. */
+    static ActivityController<MainActivity> start() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> { throw new AssertionError(error); });
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Registers a new user ("Ann Lee", "+15550100", password "secret1") and returns its e-mail, logged out. */
@@ -57,6 +68,22 @@ public final class TestSupport {
         CabinetApi.getInstance().registerInCabinet(params, null, null, null, null).toBlocking().first();
         CabinetApi.getInstance().getAccessTokenHolder().setAccessToken(null);
         return email;
+    }
+
+    /** Points the cabinet client at a local port that takes requests and never answers; closing it fails them. */
+    static ServerSocket silentCabinet() throws IOException {
+        ServerSocket socket = new ServerSocket(0);
+        CabinetApi.getInstance().setBaseUrl("http://127.0.0.1:" + socket.getLocalPort() + "/cabinet/");
+        return socket;
+    }
+
+    /** Waits for an error dialog with a message and presses its OK. */
+    static void dismissErrorDialog() {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().isEmpty());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !dialog.isShowing());
     }
 
     /** Runs the main looper until the condition holds, as answers from the server arrive. */

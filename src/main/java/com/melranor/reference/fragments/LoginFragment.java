@@ -33,6 +33,7 @@ import java.util.Map;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class LoginFragment extends InjectAbstractFragment {
     @Bind(R.id.fragment_login_button_login)
@@ -42,6 +43,8 @@ public class LoginFragment extends InjectAbstractFragment {
     MEditTextWithIcon loginView;
     @Bind(R.id.fragment_login_password)
     MEditTextWithIcon passwordView;
+    /** The log-in request's callbacks; onDestroyView clears them. */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public String getTitle() {
@@ -106,7 +109,7 @@ public class LoginFragment extends InjectAbstractFragment {
                     .onErrorReturn(err -> new CabinetResponse<>(new CabinetError(CabinetResponse.ResponseStatus.ERROR, err.getLocalizedMessage())))
                     .share();
 
-            logInObservable.filter(data -> !data.hasError())
+            subscriptions.add(logInObservable.filter(data -> !data.hasError())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(Observable.empty())
                     .doOnNext(data -> {
@@ -115,13 +118,13 @@ public class LoginFragment extends InjectAbstractFragment {
                         CabinetApi.getInstance().getAccessTokenHolder().setAccessToken(data.getData().getAccessToken());
                         getFragmentManager().popBackStack();
                         FragmentUtils.doOpenFragmentDependsOnInternetAccess(getActivity(), ProfileFragment.class, true);
-                    }).subscribe();
+                    }).subscribe());
 
             // A response that carries an error goes to the dialog, whose OK button re-enables the
             // login button.
-            logInObservable.filter(CabinetResponse::hasError).
+            subscriptions.add(logInObservable.filter(CabinetResponse::hasError).
                     observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(err -> showError(err.getError())).subscribe();
+                    .doOnNext(err -> showError(err.getError())).subscribe());
 
         }
     }
@@ -157,6 +160,12 @@ public class LoginFragment extends InjectAbstractFragment {
     public void onStart() {
         super.onStart();
         Events.get(getActivity()).navigation().onPageOpen(OpenPageEvents.login.name());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
     }
 
 

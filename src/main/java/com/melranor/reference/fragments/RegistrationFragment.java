@@ -61,7 +61,7 @@ public class RegistrationFragment extends InjectAbstractFragment {
     @Bind(R.id.registration_fields_container)
     LinearLayout fieldsContainer;
     /**
-     * Holds the two form-loading subscriptions; onDestroyView unsubscribes it.
+     * Holds the form-loading and registration subscriptions; onDestroyView unsubscribes it.
      */
     CompositeSubscription subscription;
     /**
@@ -97,18 +97,17 @@ public class RegistrationFragment extends InjectAbstractFragment {
         // The form stays hidden until fields arrive; only the success branch hides the spinner
         // again.
         setLoadingVisibility(true);
-        // A null response becomes an NPE, and onErrorResumeNext turns it, like any network error,
-        // into an empty completion: then neither branch below fires, no dialog is shown and the
-        // spinner stays on.
+        // A null response becomes an NPE, and onErrorReturn turns it, like any network error,
+        // into an error response, which the error branch below shows in a dialog.
         Observable<CabinetResponse<SignUpFieldsResponse>> registrationFields = CabinetApi.getInstance()
                 .getRegistrationFields() //  запрос в кабинет для получения полей для регистрации
                 .map(cabinet -> Optional.ofNullable(cabinet)
                         .orElseThrow(() -> new NullPointerException("Empty pre-reg response"))) // если пришел пустой ответ кидаем NPE
-                .onErrorResumeNext(Observable.empty()) // при ошибке завершаем без элементов
+                .onErrorReturn(err -> new CabinetResponse<>(new CabinetError(CabinetResponse.ResponseStatus.ERROR, err.getLocalizedMessage()))) // при ошибке отдаем ошибочный ответ
                 .map(response -> {
                     // Turning a success without fields into an error response sends it to the
                     // error branch, so the user sees a dialog instead of an endless spinner.
-                    if (!response.hasError() && response.getData() != null && response.getData().getFields() == null) { // успешный ответ без полей для регистрации
+                    if (!response.hasError() && (response.getData() == null || response.getData().getFields() == null)) { // успешный ответ без полей для регистрации
                         // для таких случаев возвращаем ошибочный ответ
                         response = new CabinetResponse<>(new CabinetError(CabinetResponse.ResponseStatus.ERROR, "Registration fields is not defined"));
                     }
@@ -156,6 +155,7 @@ public class RegistrationFragment extends InjectAbstractFragment {
      */
     private void createRegistrationForm() {
         Context context = getContext();
+        fieldsListViews.clear();
         // Views are appended in the same order as fieldsListValues; setErrors pairs the two lists
         // by index, so this order must be kept.
         for (SignUpField signUpField : fieldsListValues) {
@@ -182,7 +182,7 @@ public class RegistrationFragment extends InjectAbstractFragment {
             switch (signUpField.getType()) {
                 // Types without a case, such as TEXT, keep the EditText's default input type.
                 case PASSWORD:
-                    fieldView.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    fieldView.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     // The transformation method masks the typed characters on screen.
                     fieldView.getEditText().setTransformationMethod(new PasswordTransformationMethod());
                     break;
@@ -193,7 +193,7 @@ public class RegistrationFragment extends InjectAbstractFragment {
                     fieldView.getEditText().addTextChangedListener(new PhoneNumberFormattingTextWatcher());
                     break;
                 case EMAIL:
-                    fieldView.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    fieldView.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     break;
             }
 
@@ -232,7 +232,7 @@ public class RegistrationFragment extends InjectAbstractFragment {
                     .onErrorReturn(err -> new CabinetResponse<>(new CabinetError(CabinetResponse.ResponseStatus.ERROR, err.getLocalizedMessage())))
                     .share();
 
-            register
+            subscription.add(register
                     .filter(r -> !r.hasError())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(response -> { // задаем токен доступа из ответа сервера
@@ -243,22 +243,22 @@ public class RegistrationFragment extends InjectAbstractFragment {
                         getFragmentManager().popBackStack();
                         FragmentUtils.doOpenFragmentDependsOnInternetAccess(getActivity(), ProfileFragment.class, true);
                     })
-                    .subscribe();
+                    .subscribe());
             // Error responses with data carry per-field errors, which are shown under the matching
             // inputs.
-            register
+            subscription.add(register
                     .filter(response -> response.hasError() && response.getData() != null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(response -> setErrors(response.getData().getErrors()))
-                    .subscribe();
+                    .subscribe());
             // если возникла ошибка сообщение о ней
-            register
-                    .filter(errResponse -> errResponse.hasError() && errResponse.getData() != null && errResponse.getData().getError() != null)
+            subscription.add(register
+                    .filter(errResponse -> errResponse.hasError() && (errResponse.getData() == null || errResponse.getData().getError() != null))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(errResponse -> {
                         showError(errResponse.getError());
                     })
-                    .subscribe();
+                    .subscribe());
         }
     }
 
@@ -332,7 +332,7 @@ public class RegistrationFragment extends InjectAbstractFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops the form-loading callbacks so they do not run against a destroyed view.
+        // Stops the form-loading and registration callbacks so they do not run against a destroyed view.
         subscription.unsubscribe();
     }
 
