@@ -1,12 +1,9 @@
 package com.melranor.reference.fragments;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.google.android.gms.maps.MapView;
 import com.melranor.reference.R;
 
 public class DeterminedRegionMapFragment$$ViewBinder<T extends com.melranor.reference.fragments.DeterminedRegionMapFragment> implements ButterKnife.ViewBinder<T> {

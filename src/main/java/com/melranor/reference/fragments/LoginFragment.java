@@ -1,6 +1,5 @@
 package com.melranor.reference.fragments;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.annotation.Nullable;
