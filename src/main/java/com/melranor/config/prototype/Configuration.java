@@ -45,7 +45,7 @@ public class Configuration implements IConfiguration {
     }
 
     @Override
-    public IiScreens getScreens() {
+    public IScreens getScreens() {
         return InterfaceModelBuilder.build(applicationData, screens, BUILDER);
     }
 }

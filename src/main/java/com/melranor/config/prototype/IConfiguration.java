@@ -7,5 +7,5 @@ public interface IConfiguration {
 
     ILeftMenu getLeftMenu();
 
-    IiScreens getScreens();
+    IScreens getScreens();
 }

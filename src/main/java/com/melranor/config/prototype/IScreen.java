@@ -14,7 +14,7 @@ public interface IScreen {
 
     IBlock i2x2();
 
-    IBlock i3x1();
+    IBlock i2x3();
 
     INavigationBar navigationBar();
 

@@ -227,7 +227,7 @@ class InterfaceModelBuilder {
     /**
      * Each call of the returned lambda asks the model for its main screen again and wraps it anew.
      */
-    public static IiScreens build(IApplicationData applicationDataModel, final ScreensModel model, final ConstantBuilder builder) {
+    public static IScreens build(IApplicationData applicationDataModel, final ScreensModel model, final ConstantBuilder builder) {
         return () -> build(applicationDataModel, model.getMainScreen(), builder);
     }
 
@@ -269,7 +269,7 @@ class InterfaceModelBuilder {
             }
 
             @Override
-            public IBlock i3x1() {
+            public IBlock i2x3() {
                 return InterfaceModelBlockBuilder.build(applicationDataModel, model.i2x3, builder);
             }
 

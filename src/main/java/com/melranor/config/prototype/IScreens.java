@@ -1,6 +1,6 @@
 package com.melranor.config.prototype;
 
-public interface IiScreens {
+public interface IScreens {
 
     IScreen mainScreen();
 }
