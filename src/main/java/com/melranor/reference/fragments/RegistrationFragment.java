@@ -92,7 +92,7 @@ public class RegistrationFragment extends InjectAbstractFragment {
         // Created anew for each view, because onDestroyView unsubscribes it and a
         // CompositeSubscription cannot take new subscriptions after that.
         subscription = new CompositeSubscription();
-        registerButton.setOnClickListener(view1 -> registrationClick());
+        registerButton.setOnClickListener(v -> registrationClick());
         // The form stays hidden until fields arrive; only the success branch hides the spinner
         // again.
         setLoadingVisibility(true);

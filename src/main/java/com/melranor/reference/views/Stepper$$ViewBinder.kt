@@ -17,7 +17,7 @@ class `Stepper$$ViewBinder`<T : Stepper> : ButterKnife.ViewBinder<T> {
     override fun bind(finder: ButterKnife.Finder, target: T, source: Any) {
         var view: View?
         view = finder.findRequiredView(source, R.id.stepper_minus, "field 'minus'")
-        target.minus = finder.castView(view, R.id.stepper_minus, "field 'minus'") as TextView
+        target.minus = finder.castView<TextView>(view, R.id.stepper_minus, "field 'minus'")
         view = finder.findRequiredView(source, R.id.stepper_counter, "field 'counter'")
         target.counter = finder.castView<EditText>(view, R.id.stepper_counter, "field 'counter'")
         view = finder.findRequiredView(source, R.id.stepper_plus, "field 'plus'")

@@ -19,15 +19,15 @@ class `UserOrderedItemsAdapter$OrderedItemsViewHolder$$ViewBinder`<T : UserOrder
     override fun bind(finder: ButterKnife.Finder, target: T, source: Any) {
         var view: View?
         view = finder.findOptionalView(source, R.id.cost, null)
-        target.cost = finder.castView(view, R.id.cost, "field 'cost'") as TextView?
+        target.cost = finder.castView<TextView>(view, R.id.cost, "field 'cost'")
         view = finder.findOptionalView(source, R.id.icon, null)
-        target.icon = finder.castView(view, R.id.icon, "field 'icon'") as WebImageView?
+        target.icon = finder.castView<WebImageView>(view, R.id.icon, "field 'icon'")
         view = finder.findOptionalView(source, R.id.orderedItemCard, null)
-        target.cardView = finder.castView(view, R.id.orderedItemCard, "field 'cardView'") as CardView?
+        target.cardView = finder.castView<CardView>(view, R.id.orderedItemCard, "field 'cardView'")
         view = finder.findOptionalView(source, R.id.itemsCounter, null)
-        target.itemsCounter = finder.castView(view, R.id.itemsCounter, "field 'itemsCounter'") as TextView?
+        target.itemsCounter = finder.castView<TextView>(view, R.id.itemsCounter, "field 'itemsCounter'")
         view = finder.findOptionalView(source, R.id.title, null)
-        target.title = finder.castView(view, R.id.title, "field 'title'") as TextView?
+        target.title = finder.castView<TextView>(view, R.id.title, "field 'title'")
     }
 
     /**
