@@ -29,20 +29,20 @@ public class PreCartFragment$$ViewBinder<T extends PreCartFragment>
         });
         view = finder.findRequiredView(source, R.id.fragment_cart_count, "field 'count'");
         target.count = finder.castView(view, R.id.fragment_cart_count, "field 'count'");
-        view = finder.findRequiredView(source, R.id.relatedItemsCard, "field 'relatedFragmentsContainer'");
-        target.relatedFragmentsContainer = finder.castView(view, R.id.relatedItemsCard, "field 'relatedFragmentsContainer'");
+        view = finder.findRequiredView(source, R.id.relatedItemsCard, "field 'relatedItemsCard'");
+        target.relatedItemsCard = finder.castView(view, R.id.relatedItemsCard, "field 'relatedItemsCard'");
         view = finder.findRequiredView(source, R.id.relatedItemsFrame, "field 'relatedItemsWrapper'");
         target.relatedItemsWrapper = finder.castView(view, R.id.relatedItemsFrame, "field 'relatedItemsWrapper'");
         view = finder.findRequiredView(source, R.id.checkoutFooter, "field 'checkoutFooter'");
         target.checkoutFooter = view;
-        view = finder.findRequiredView(source, R.id.relatedItemsTitle, "field 'relatedItemsFragment'");
-        target.relatedItemsFragment = finder.castView(view, R.id.relatedItemsTitle, "field 'relatedItemsFragment'");
+        view = finder.findRequiredView(source, R.id.relatedItemsTitle, "field 'relatedItemsTitle'");
+        target.relatedItemsTitle = finder.castView(view, R.id.relatedItemsTitle, "field 'relatedItemsTitle'");
         view = finder.findRequiredView(source, R.id.fragment_cart_total_cost, "field 'totalCost'");
         target.totalCost = finder.castView(view, R.id.fragment_cart_total_cost, "field 'totalCost'");
         view = finder.findRequiredView(source, R.id.empty_cart, "field 'emptyTextView'");
         target.emptyTextView = finder.castView(view, R.id.empty_cart, "field 'emptyTextView'");
-        view = finder.findRequiredView(source, R.id.cart_wrapper, "field 'viewGroop'");
-        target.viewGroop = finder.castView(view, R.id.cart_wrapper, "field 'viewGroop'");
+        view = finder.findRequiredView(source, R.id.cart_wrapper, "field 'cartWrapper'");
+        target.cartWrapper = finder.castView(view, R.id.cart_wrapper, "field 'cartWrapper'");
     }
 
     /**
@@ -53,12 +53,12 @@ public class PreCartFragment$$ViewBinder<T extends PreCartFragment>
     public void unbind(T target) {
         target.cartBtn = null;
         target.count = null;
-        target.relatedFragmentsContainer = null;
+        target.relatedItemsCard = null;
         target.relatedItemsWrapper = null;
         target.checkoutFooter = null;
-        target.relatedItemsFragment = null;
+        target.relatedItemsTitle = null;
         target.totalCost = null;
         target.emptyTextView = null;
-        target.viewGroop = null;
+        target.cartWrapper = null;
     }
 }

@@ -20,11 +20,11 @@ public class PreCartFragment extends InjectAbstractFragment {
     @Bind(R.id.empty_cart)
     TextView emptyTextView;
     @Bind(R.id.cart_wrapper)
-    ViewGroup viewGroop;
+    ViewGroup cartWrapper;
     @Bind(R.id.relatedItemsCard)
-    CardView relatedFragmentsContainer;
+    CardView relatedItemsCard;
     @Bind(R.id.relatedItemsTitle)
-    TextView relatedItemsFragment;
+    TextView relatedItemsTitle;
     @Bind(R.id.relatedItemsFrame)
     FrameLayout relatedItemsWrapper;
     @Bind(R.id.checkoutFooter)
