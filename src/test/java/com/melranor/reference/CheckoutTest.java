@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: pre-cart, cart, checkout; a checked form places the user's order; calling the shop. */
+/** Pre-cart, cart, checkout; a checked form places the user's order; calling the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 

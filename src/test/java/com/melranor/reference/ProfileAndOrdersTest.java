@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the logged-in user's profile, their (empty) orders, and logging out. */
+/** The logged-in user's profile, their (empty) orders, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndOrdersTest {
 

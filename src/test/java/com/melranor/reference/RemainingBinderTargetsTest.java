@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: drawer screens, list rows and the stepper bind their views. */
+/** Drawer screens, list rows and the stepper bind their views. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingBinderTargetsTest {
 
